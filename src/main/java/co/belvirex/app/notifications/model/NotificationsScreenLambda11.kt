@@ -1,0 +1,11 @@
+package co.belvirex.app.notifications.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+
+@Composable
+internal fun NotificationsScreenLambda11() {
+    val context = LocalContext.current
+    // Renders the content in its error state, which carries no data.
+    NotificationsContent(context, NotificationsUIState.Error)
+}

@@ -1,0 +1,14 @@
+package co.belvirex.app.notifications.model
+
+import androidx.compose.runtime.Composable
+import co.belvirex.commonuicompose.components.BelvirexSurface
+
+/**
+ * Wraps the cards in the app surface so theme colours apply.
+ */
+@Composable
+internal fun NotificationsScreenLambda7() {
+    BelvirexSurface {
+        NotificationsScreenLambda6()
+    }
+}
