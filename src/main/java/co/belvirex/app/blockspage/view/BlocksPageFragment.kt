@@ -303,8 +303,8 @@ class BlocksPageFragment : BaseFragmentBinding<FragmentBlocksPageBinding>() {
         try {
             loginActivityResult.launch(
                 UserAuthenticationNavigator.getIntent(
-                    packageName = requireActivity().packageName,
-                    source = AccountCreateSource.blocks_page
+                    basePackage = requireActivity().packageName,
+                    accountCreateSource = AccountCreateSource.blocks_page
                 )
             )
         } catch (exception: Exception) {

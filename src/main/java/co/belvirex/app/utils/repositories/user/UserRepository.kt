@@ -1,0 +1,47 @@
+package co.belvirex.app.utils.repositories.user
+
+import android.content.Context
+import androidx.core.content.edit
+
+interface UserRepositoryInterface {
+    var customerAccessToken: String?
+
+    val isLoggedIn: Boolean
+}
+
+/**
+ * The signed-in customer, kept in the app's preferences.
+ */
+class UserRepository(context: Context) : UserRepositoryInterface {
+    private val preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE)
+
+    override var customerAccessToken: String?
+        get() = preferences.getString(KEY_TOKEN, null)
+        set(value) = preferences.edit { putString(KEY_TOKEN, value) }
+
+    override val isLoggedIn: Boolean
+        get() = customerAccessToken != null
+
+    private companion object {
+        const val KEY_TOKEN = "customerAccessToken"
+    }
+}
+
+interface GatedLoginRepositoryInterface {
+    var isGatedLoginCompleted: Boolean
+}
+
+/**
+ * Whether the customer has passed the gated login, kept in the app's preferences.
+ */
+class GatedLoginRepository(context: Context) : GatedLoginRepositoryInterface {
+    private val preferences = context.getSharedPreferences("gated_login", Context.MODE_PRIVATE)
+
+    override var isGatedLoginCompleted: Boolean
+        get() = preferences.getBoolean(KEY_COMPLETED, false)
+        set(value) = preferences.edit { putBoolean(KEY_COMPLETED, value) }
+
+    private companion object {
+        const val KEY_COMPLETED = "completed"
+    }
+}

@@ -1,0 +1,18 @@
+package co.belvirex.commondomain.pokos.product
+
+import java.io.Serializable
+
+data class Product(
+    val id: String,
+    val title: String,
+    val handle: String,
+    val variants: List<Variant>,
+    val sellingPlanIds: List<String>?
+) : Serializable
+
+data class Variant(
+    val id: String,
+    val productId: String,
+    val title: String,
+    val price: String
+) : Serializable

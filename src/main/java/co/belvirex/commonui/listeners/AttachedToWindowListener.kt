@@ -1,0 +1,7 @@
+package co.belvirex.commonui.listeners
+
+interface AttachedToWindowListener {
+    fun attach()
+
+    fun detach()
+}
