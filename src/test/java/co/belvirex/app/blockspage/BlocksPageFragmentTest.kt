@@ -41,7 +41,7 @@ class BlocksPageFragmentTest {
         get() = findViewById(R.id.blocksPageRecyclerView)
 
     private fun MainActivity.receiveLoginResult(resultCode: Int) {
-        val login = shadowOf(this).peekNextStartedActivityForResult
+        val login = shadowOf(this).peekNextStartedActivityForResult()
         assertEquals(UserAuthenticationNavigator.ACTIVITY, login.intent.component?.className)
         shadowOf(this).receiveResult(login.intent, resultCode, null)
         idle()

@@ -64,11 +64,11 @@ class AppComponent(private val context: Context) : RepositoryComponent, ThemesCo
         )
     }
     val userRepository: UserRepositoryInterface by lazy { UserRepository(context) }
-    private val customBlockActionListener: CustomBlockActionListener by lazy {
+    private val actionListener: CustomBlockActionListener by lazy {
         AppCustomBlockActionListener(checkoutRepository)
     }
 
-    fun getCustomBlockActionListener(): CustomBlockActionListener = customBlockActionListener
+    fun getCustomBlockActionListener(): CustomBlockActionListener = actionListener
 }
 
 /**
