@@ -9,6 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import co.belvirex.app.R
 import co.belvirex.app.utils.customblock.AppCustomBlockActionListener
+import co.belvirex.app.utils.helpers.PreferencesHelper
+import co.belvirex.app.utils.helpers.PreferencesHelperInterface
 import co.belvirex.app.utils.helpers.heap.HeapIntegrationHelper
 import co.belvirex.app.utils.helpers.heap.HeapIntegrationHelperInterface
 import co.belvirex.app.utils.repositories.cart.CartRepository
@@ -19,6 +21,7 @@ import co.belvirex.app.utils.repositories.subscriptions.SubscriptionProductsRepo
 import co.belvirex.app.utils.repositories.subscriptions.SubscriptionProductsRepositoryInterface
 import co.belvirex.app.utils.repositories.user.UserRepository
 import co.belvirex.app.utils.repositories.user.UserRepositoryInterface
+import co.belvirex.app.utils.usecases.cart.UpdateCartNoteUseCase
 import co.belvirex.commondomain.interfaces.CustomBlockActionListener
 import co.belvirex.commonservicesapi.repositories.PagesRepositoryInterface
 import co.belvirex.commonui.extensions.themes.ThemeV2Colors
@@ -64,8 +67,9 @@ class AppComponent(private val context: Context) : RepositoryComponent, ThemesCo
         )
     }
     val userRepository: UserRepositoryInterface by lazy { UserRepository(context) }
+    val preferencesHelper: PreferencesHelperInterface by lazy { PreferencesHelper(context) }
     private val actionListener: CustomBlockActionListener by lazy {
-        AppCustomBlockActionListener(checkoutRepository)
+        AppCustomBlockActionListener(UpdateCartNoteUseCase(checkoutRepository, preferencesHelper), checkoutRepository)
     }
 
     fun getCustomBlockActionListener(): CustomBlockActionListener = actionListener

@@ -16,15 +16,17 @@ import co.belvirex.commonui.listeners.CustomBlockWebViewCacheInterface
 /**
  * One web view per custom block id. A block's web view is created and loads the block's URL, with its
  * variables as query parameters, on the block's first bind; later binds move it into the new holder.
- * Page loading and file chooser requests go to the listeners bound or attached last.
+ * Page loading, file chooser requests and, when the web bridge is enabled, the page's messages (see
+ * [CustomBlockWebBridge]) go to the listeners bound or attached last.
  */
 class CustomBlockWebViewCache(
     private val context: Context,
     private val heapIntegrationHelper: HeapIntegrationHelperInterface
 ) : CustomBlockWebViewCacheInterface {
 
-    private class Entry(val webView: WebView) {
+    private class Entry(blockId: String, val webView: WebView) {
         var listeners: CustomBlockListeners? = null
+        val bridge = CustomBlockWebBridge(blockId, webView) { listeners?.customBlockActionListener }
     }
 
     private val entries = HashMap<String, Entry>()
@@ -40,7 +42,7 @@ class CustomBlockWebViewCache(
         isWebBridgeEnabled: Boolean
     ) {
         val entry = entries.getOrPut(blockId) {
-            create(blockId, customBlockUrl, customBlockVariables, isJavascriptScrollEnabled)
+            create(blockId, customBlockUrl, customBlockVariables, isJavascriptScrollEnabled, isWebBridgeEnabled)
         }
         entry.listeners = customBlockListeners
         (entry.webView.parent as? ViewGroup)?.removeView(entry.webView)
@@ -57,7 +59,10 @@ class CustomBlockWebViewCache(
     }
 
     override fun clear() {
-        entries.values.forEach { it.webView.destroy() }
+        entries.values.forEach {
+            it.bridge.cancel()
+            it.webView.destroy()
+        }
         entries.clear()
     }
 
@@ -66,10 +71,11 @@ class CustomBlockWebViewCache(
         blockId: String,
         url: String,
         variables: Map<String, String>,
-        isJavascriptScrollEnabled: Boolean
+        isJavascriptScrollEnabled: Boolean,
+        isWebBridgeEnabled: Boolean
     ): Entry {
         val webView = WebView(context)
-        val entry = Entry(webView)
+        val entry = Entry(blockId, webView)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.isVerticalScrollBarEnabled = isJavascriptScrollEnabled
@@ -88,6 +94,9 @@ class CustomBlockWebViewCache(
                 filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean = entry.listeners?.webChromeClientListener?.onShowFileChooser(filePathCallback, fileChooserParams) ?: false
+        }
+        if (isWebBridgeEnabled) {
+            webView.addJavascriptInterface(entry.bridge, CustomBlockWebBridge.NAME)
         }
         val address = Uri.parse(url).buildUpon()
             .apply { variables.forEach { (key, value) -> appendQueryParameter(key, value) } }
