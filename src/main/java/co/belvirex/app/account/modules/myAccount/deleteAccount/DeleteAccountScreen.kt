@@ -40,6 +40,7 @@ import co.belvirex.commonuicompose.components.SmallButton
 import co.belvirex.commonuicompose.components.BelvirexSurface
 import co.belvirex.commonuicompose.components.BelvirexTopAppBar
 import co.belvirex.commonuicompose.theme.BelvirexTheme
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 /**
@@ -107,6 +108,7 @@ fun DeleteAccountScreen(
  * Stateless layout for the delete confirmation; cancel and back both navigate up, and only the
  * delete button calls back into the caller.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 internal fun DeleteAccountContent(
     navController: NavHostController,

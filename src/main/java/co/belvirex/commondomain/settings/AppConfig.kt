@@ -1,0 +1,4 @@
+package co.belvirex.commondomain.settings
+
+/** The app's configuration as the config service gives it. */
+data class AppConfig(val appIcon: String?)

@@ -1,0 +1,38 @@
+package co.belvirex.commonuicompose.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+private val LocalBelvirexColorPalette = staticCompositionLocalOf<BelvirexColorPalette> {
+    error("No BelvirexColorPalette: wrap the content in BelvirexTheme")
+}
+
+/** Provides the palette to [content]; read it through [BelvirexTheme.colorPalette]. */
+@Composable
+fun BelvirexTheme(belvirexColorPalette: BelvirexColorPalette, content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalBelvirexColorPalette provides belvirexColorPalette, content = content)
+}
+
+object BelvirexTheme {
+    val colorPalette: BelvirexColorPalette
+        @Composable @ReadOnlyComposable get() = LocalBelvirexColorPalette.current
+    val spacing = Spacing()
+    val typography = Typography()
+    val shapes = Shapes()
+}
+
+class Spacing(val margin: Dp = 16.dp, val grid: Grid = Grid())
+
+class Grid(val medium: Dp = 16.dp)
+
+class Typography(val mainText: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp))
+
+class Shapes(val card: Shape = RoundedCornerShape(12.dp))
