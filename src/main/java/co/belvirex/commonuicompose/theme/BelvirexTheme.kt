@@ -24,15 +24,15 @@ fun BelvirexTheme(belvirexColorPalette: BelvirexColorPalette, content: @Composab
 object BelvirexTheme {
     val colorPalette: BelvirexColorPalette
         @Composable @ReadOnlyComposable get() = LocalBelvirexColorPalette.current
-    val spacing = Spacing()
-    val typography = Typography()
-    val shapes = Shapes()
+    val spacing = BelvirexSpacing()
+    val typography = BelvirexTypography()
+    val shapes = BelvirexShapes()
 }
 
-class Spacing(val margin: Dp = 16.dp, val grid: Grid = Grid())
+class BelvirexSpacing(val margin: Dp = 16.dp, val grid: BelvirexGrid = BelvirexGrid())
 
-class Grid(val medium: Dp = 16.dp)
+class BelvirexGrid(val medium: Dp = 16.dp)
 
-class Typography(val mainText: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp))
+class BelvirexTypography(val mainText: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp))
 
-class Shapes(val card: Shape = RoundedCornerShape(12.dp))
+class BelvirexShapes(val card: Shape = RoundedCornerShape(12.dp))

@@ -2,6 +2,7 @@ package co.belvirex.app.account.modules.myAccount.deleteAccount
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
@@ -18,9 +19,11 @@ import co.belvirex.app.R
 import co.belvirex.app.utils.repositories.user.UserRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class DeleteAccountScreenTest {
@@ -59,12 +62,14 @@ class DeleteAccountScreenTest {
 
             openDeleteAccount()
             rule.onNodeWithText(text(R.string.common_delete)).performClick()
-            rule.waitUntil(10_000) { UserRepository.customerAccessToken == null }
-            rule.waitForIdle()
-            scenario.onActivity {
-                val snackbar = it.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-                assertEquals("The account ada@example.com (customer-1001) was deleted", snackbar.text.toString())
+            var snackbar: TextView? = null
+            rule.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { snackbar = it.findViewById(com.google.android.material.R.id.snackbar_text) }
+                snackbar != null
             }
+            assertEquals("The account ada@example.com (customer-1001) was deleted", snackbar!!.text.toString())
+            assertNull(UserRepository.customerAccessToken)
 
             // The stand-in no longer knows the customer: signing in with the same token and deleting fails.
             UserRepository.customerAccessToken = "token-ada"
