@@ -1,8 +1,14 @@
 package co.belvirex.app
 
 import android.app.Application
+import androidx.room.Room
+import co.belvirex.datamodel.BelvirexDatabase
 
 open class BelvirexBaseApplication : Application() {
+
+    val database: BelvirexDatabase by lazy {
+        Room.databaseBuilder(this, BelvirexDatabase::class.java, "belvirex.db").build()
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -210,7 +210,7 @@ public final class BelvirexWishlistDao_Impl extends BelvirexWishlistDao {
       public BelvirexWishlistEntity call() throws Exception {
         ISpan _currentSpan = Sentry.getSpan();
         ISpan _sqlSpan = _currentSpan != null ? _currentSpan.startChild("db.sql.room", "co.belvirex.datamodel.daos.wishlist.BelvirexWishlistDao") : null;
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
