@@ -1,13 +1,26 @@
-// Stand-in for the app config service, which is not reachable from here: it answers the app config from
-// the appconfig.json file it ships next to this class.
+// Stand-in for the app config service (the server that gives the app its configuration).
+// It answers with app_config.json beside this file.
 package co.belvirex.stubs
 
-import co.belvirex.commondomain.pokos.appconfig.AppConfig
-import com.google.gson.Gson
+import co.belvirex.commondomain.settings.AppConfig
+import co.belvirex.commondomain.settings.AppConfigFeatureFlags
+import org.json.JSONObject
 
-object AppConfigService {
-    fun fetch(): AppConfig {
-        val json = javaClass.getResourceAsStream("/co/belvirex/stubs/appconfig.json")!!.bufferedReader().use { it.readText() }
-        return Gson().fromJson(json, AppConfig::class.java)
+class AppConfigService {
+
+    fun getAppConfig(): AppConfig {
+        val json = JSONObject(
+            javaClass.getResourceAsStream("/co/belvirex/stubs/app_config.json")!!.bufferedReader().use { it.readText() }
+        )
+        val flags = json.optJSONObject("featureFlags")
+        return AppConfig(
+            appIcon = json.optString("appIcon").ifEmpty { null },
+            featureFlags = flags?.let {
+                AppConfigFeatureFlags(
+                    isWebBridgeEnabled = it.optBoolean("isWebBridgeEnabled"),
+                    isJavascriptScrollEnabled = it.optBoolean("isJavascriptScrollEnabled")
+                )
+            }
+        )
     }
 }

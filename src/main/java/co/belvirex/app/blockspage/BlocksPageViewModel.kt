@@ -9,7 +9,6 @@ import co.belvirex.app.models.ProductWithIntentParams
 import co.belvirex.app.utils.analytics.AnalyticsInterface
 import co.belvirex.app.utils.repositories.resources.ResourceRepositoryInterface
 import co.belvirex.app.utils.repositories.user.GatedLoginRepositoryInterface
-import co.belvirex.app.utils.repositories.user.UserRepositoryInterface
 import co.belvirex.app.utils.usecases.ShowGatedLoginDialogUseCase
 import co.belvirex.app.utils.usecases.cart.ApplyDiscountUseCase
 import co.belvirex.app.utils.usecases.cart.RemoveDiscountsUseCase
@@ -19,6 +18,7 @@ import co.belvirex.commonandroid.livedata.SingleLiveEvent
 import co.belvirex.commondomain.customblock.ScrollEvent
 import co.belvirex.commondomain.enums.ToastType
 import co.belvirex.commondomain.featureflags.FeatureFlagRepository
+import co.belvirex.commondomain.interfaces.UserRepositoryInterface
 import co.belvirex.commondomain.pokos.BelvirexConfiguration
 import co.belvirex.commondomain.pokos.cart.CustomBlockCartItem
 import co.belvirex.commondomain.usecases.GetVersionSupportUseCase

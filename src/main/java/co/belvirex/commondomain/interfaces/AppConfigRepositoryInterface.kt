@@ -1,7 +1,7 @@
 package co.belvirex.commondomain.interfaces
 
 import androidx.lifecycle.LiveData
-import co.belvirex.commondomain.pokos.appconfig.AppConfig
+import co.belvirex.commondomain.settings.AppConfig
 
 interface AppConfigRepositoryInterface {
     fun getAppConfigLiveData(): LiveData<AppConfig>

@@ -13,10 +13,10 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import co.belvirex.app.BelvirexBaseApplication
 import co.belvirex.app.MainActivity
 import co.belvirex.app.utils.navigation.UserAuthenticationNavigator
 import co.belvirex.app.utils.repositories.user.GatedLoginRepository
+import co.belvirex.app.utils.repositories.user.UserRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +82,7 @@ class BlocksPageFragmentTest {
 
     @Test
     fun pageNeedingLoginLaunchesTheLoginScreenAndFollowsItsResult() {
+        UserRepository.logout()
         val cancelled = launch("members")
         assertEquals(0, cancelled.blocks.adapter?.itemCount)
         cancelled.receiveLoginResult(Activity.RESULT_CANCELED)
@@ -92,10 +93,11 @@ class BlocksPageFragmentTest {
         assertTrue(GatedLoginRepository(gated).isGatedLoginCompleted)
 
         val loggedIn = launch("members")
-        BelvirexBaseApplication.instance.appComponent.userRepository.customerAccessToken = "customer-token"
+        UserRepository.customerAccessToken = "customer-token"
         loggedIn.receiveLoginResult(Activity.RESULT_OK)
         assertEquals(1, loggedIn.blocks.adapter?.itemCount)
         assertFalse(loggedIn.isFinishing)
+        UserRepository.logout()
     }
 
     @Test

@@ -21,8 +21,8 @@ import co.belvirex.app.utils.navigation.ProductsListNavigator
 import co.belvirex.app.utils.navigation.UserAuthenticationNavigator
 import co.belvirex.app.utils.repositories.appconfig.AppConfigRepository
 import co.belvirex.app.utils.repositories.cart.CartLineItem
-import co.belvirex.commondomain.pokos.appconfig.AppConfig
-import co.belvirex.commondomain.pokos.appconfig.AppConfigFeatureFlags
+import co.belvirex.commondomain.settings.AppConfig
+import co.belvirex.commondomain.settings.AppConfigFeatureFlags
 import co.belvirex.commondomain.pokos.product.Product
 import com.belvirex.tracker.Tracker
 import org.junit.Assert.assertEquals
@@ -108,7 +108,7 @@ class CustomBlockActionsTest {
     @Test
     fun bridgeDisabledByTheAppConfigDeliversNothing() {
         val config = AppConfigRepository.getAppConfigLiveData().value!!
-        AppConfigRepository.setAppConfig(AppConfig(AppConfigFeatureFlags(isWebBridgeEnabled = false, isJavascriptScrollEnabled = false)))
+        AppConfigRepository.setAppConfig(config.copy(featureFlags = AppConfigFeatureFlags(isWebBridgeEnabled = false, isJavascriptScrollEnabled = false)))
         try {
             launch()
             assertNull(shadowOf(webView()).getJavascriptInterface(CustomBlockWebBridge.NAME))

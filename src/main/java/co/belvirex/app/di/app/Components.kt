@@ -6,8 +6,6 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
-import co.belvirex.app.R
 import co.belvirex.app.utils.customblock.AppCustomBlockActionListener
 import co.belvirex.app.utils.helpers.PreferencesHelper
 import co.belvirex.app.utils.helpers.PreferencesHelperInterface
@@ -19,12 +17,9 @@ import co.belvirex.app.utils.repositories.checkout.CheckoutRepository
 import co.belvirex.app.utils.repositories.checkout.CheckoutRepositoryInterface
 import co.belvirex.app.utils.repositories.subscriptions.SubscriptionProductsRepository
 import co.belvirex.app.utils.repositories.subscriptions.SubscriptionProductsRepositoryInterface
-import co.belvirex.app.utils.repositories.user.UserRepository
-import co.belvirex.app.utils.repositories.user.UserRepositoryInterface
 import co.belvirex.app.utils.usecases.cart.UpdateCartNoteUseCase
 import co.belvirex.commondomain.interfaces.CustomBlockActionListener
 import co.belvirex.commonservicesapi.repositories.PagesRepositoryInterface
-import co.belvirex.commonui.extensions.themes.ThemeV2Colors
 import co.belvirex.stubs.PagesService
 import co.belvirex.stubs.Storefront
 import kotlinx.coroutines.CompletableDeferred
@@ -38,10 +33,6 @@ interface RepositoryComponent {
     val subscriptionProductsRepository: SubscriptionProductsRepositoryInterface
 }
 
-interface ThemesComponent {
-    val themeV2Colors: ThemeV2Colors
-}
-
 interface IntegrationComponent {
     val heapIntegrationHelper: HeapIntegrationHelperInterface
 }
@@ -49,7 +40,7 @@ interface IntegrationComponent {
 /**
  * The app's single instances, created on first use.
  */
-class AppComponent(private val context: Context) : RepositoryComponent, ThemesComponent, IntegrationComponent {
+class AppComponent(private val context: Context) : RepositoryComponent, IntegrationComponent {
     override val pagesRepository: PagesRepositoryInterface by lazy { PagesService() }
     override val cartRepository: CartRepositoryInterface by lazy { CartRepository() }
     override val checkoutRepository: CheckoutRepositoryInterface by lazy { CheckoutRepository() }
@@ -57,16 +48,6 @@ class AppComponent(private val context: Context) : RepositoryComponent, ThemesCo
         SubscriptionProductsRepository(Storefront)
     }
     override val heapIntegrationHelper: HeapIntegrationHelperInterface by lazy { HeapIntegrationHelper() }
-    override val themeV2Colors: ThemeV2Colors by lazy {
-        ThemeV2Colors(
-            primary = ContextCompat.getColor(context, R.color.theme_v2_primary),
-            onStatus = ContextCompat.getColor(context, R.color.theme_v2_on_status),
-            success = ContextCompat.getColor(context, R.color.theme_v2_success),
-            warning = ContextCompat.getColor(context, R.color.theme_v2_warning),
-            error = ContextCompat.getColor(context, R.color.theme_v2_error)
-        )
-    }
-    val userRepository: UserRepositoryInterface by lazy { UserRepository(context) }
     val preferencesHelper: PreferencesHelperInterface by lazy { PreferencesHelper(context) }
     private val actionListener: CustomBlockActionListener by lazy {
         AppCustomBlockActionListener(UpdateCartNoteUseCase(checkoutRepository, preferencesHelper), checkoutRepository)

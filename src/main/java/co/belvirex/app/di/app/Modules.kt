@@ -5,8 +5,9 @@ import co.belvirex.app.utils.analytics.AnalyticsHelper
 import co.belvirex.app.utils.analytics.AnalyticsInterface
 import co.belvirex.app.utils.repositories.resources.ResourceRepository
 import co.belvirex.app.utils.repositories.resources.ResourceRepositoryInterface
-import co.belvirex.app.utils.repositories.user.UserRepositoryInterface
+import co.belvirex.app.utils.repositories.user.UserRepository
 import co.belvirex.commondomain.featureflags.FeatureFlagRepository
+import co.belvirex.commondomain.interfaces.UserRepositoryInterface
 import co.belvirex.commondomain.pokos.BelvirexConfiguration
 import co.belvirex.commondomain.utils.LogHelper
 import co.belvirex.commonservicesapi.datasources.ProductsDataSourceInterface
@@ -80,6 +81,6 @@ interface BelvirexModule {
 interface UserModule {
     companion object {
         @Provides
-        fun providesUserRepository(): UserRepositoryInterface = BelvirexBaseApplication.instance.appComponent.userRepository
+        fun providesUserRepository(): UserRepositoryInterface = UserRepository
     }
 }

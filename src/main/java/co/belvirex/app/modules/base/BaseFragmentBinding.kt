@@ -16,7 +16,7 @@ abstract class BaseFragmentBinding<VB : ViewBinding> : Fragment() {
         get() = _binding!!
 
     protected val themeV2Colors: ThemeV2Colors
-        get() = BelvirexBaseApplication.instance.themesComponent.themeV2Colors
+        get() = BelvirexBaseApplication.instance.themesComponent.getThemeV2Colors()
 
     @Suppress("PropertyName")
     val TAG: String

@@ -41,6 +41,6 @@ class ShowGatedLoginDialogUseCase @Inject constructor(
             .setNegativeButton(android.R.string.cancel, null)
             .setOnDismissListener { onDismiss?.invoke() }
             .show()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(themeV2Colors.primary)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(themeV2Colors.primaryColor(activity))
     }
 }

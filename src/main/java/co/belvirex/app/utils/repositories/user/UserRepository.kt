@@ -1,47 +1,27 @@
 package co.belvirex.app.utils.repositories.user
 
-import android.content.Context
-import androidx.core.content.edit
+import co.belvirex.commondomain.interfaces.UserRepositoryInterface
+import co.belvirex.stubs.AccountService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-interface UserRepositoryInterface {
-    var customerAccessToken: String?
+/** The signed-in customer, and the calls to the account service made for them. */
+object UserRepository : UserRepositoryInterface {
 
-    val isLoggedIn: Boolean
-}
+    private val accountService = AccountService()
 
-/**
- * The signed-in customer, kept in the app's preferences.
- */
-class UserRepository(context: Context) : UserRepositoryInterface {
-    private val preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE)
+    /** The signed-in customer's access token; null when no customer is signed in. */
+    @Volatile
+    var customerAccessToken: String? = null
 
-    override var customerAccessToken: String?
-        get() = preferences.getString(KEY_TOKEN, null)
-        set(value) = preferences.edit { putString(KEY_TOKEN, value) }
+    override suspend fun deleteAccount(): String = withContext(Dispatchers.IO) {
+        accountService.deleteCustomer(customerAccessToken)
+    }
 
     override val isLoggedIn: Boolean
         get() = customerAccessToken != null
 
-    private companion object {
-        const val KEY_TOKEN = "customerAccessToken"
-    }
-}
-
-interface GatedLoginRepositoryInterface {
-    var isGatedLoginCompleted: Boolean
-}
-
-/**
- * Whether the customer has passed the gated login, kept in the app's preferences.
- */
-class GatedLoginRepository(context: Context) : GatedLoginRepositoryInterface {
-    private val preferences = context.getSharedPreferences("gated_login", Context.MODE_PRIVATE)
-
-    override var isGatedLoginCompleted: Boolean
-        get() = preferences.getBoolean(KEY_COMPLETED, false)
-        set(value) = preferences.edit { putBoolean(KEY_COMPLETED, value) }
-
-    private companion object {
-        const val KEY_COMPLETED = "completed"
+    override fun logout() {
+        customerAccessToken = null
     }
 }
