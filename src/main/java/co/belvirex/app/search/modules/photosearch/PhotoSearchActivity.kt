@@ -17,6 +17,8 @@ import co.belvirex.app.search.databinding.ActivityPhotoSearchBinding
 import co.belvirex.app.utils.extensions.setUrlWithOwner
 import co.belvirex.app.utils.helpers.DialogHelper
 import co.belvirex.app.utils.navigation.SearchNavigator
+import co.belvirex.app.utils.repositories.cart.CartRepository
+import co.belvirex.app.utils.repositories.photosearch.PhotoSearchRepository
 import co.belvirex.app.utils.sealeds.PhotoSearchData
 import co.belvirex.commonandroid.extensions.setColor
 import co.belvirex.commonandroid.extensions.setupObserver
@@ -38,7 +40,7 @@ class PhotoSearchActivity : BaseModalActivity() {
     private lateinit var binding: ActivityPhotoSearchBinding
 
     private val viewModel: PhotoSearchViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory { PhotoSearchViewModel(SearchProvider.searchRepository, BasketRepositoryProvider.basketRepository) })[PhotoSearchViewModel::class.java]
+        ViewModelProvider(this, BaseViewModelFactory { PhotoSearchViewModel(PhotoSearchRepository(), CartRepository) })[PhotoSearchViewModel::class.java]
     }
     private var currentPhotoPath: String? = null
     private val destinationFolder: String = "temp_files"
