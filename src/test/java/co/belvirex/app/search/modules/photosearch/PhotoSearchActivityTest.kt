@@ -45,7 +45,7 @@ class PhotoSearchActivityTest {
     fun selectedPhotoIsSearchedAndResultsOpen() {
         val activity = launch()
         activity.press(R.id.selectPhotoButton)
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = shadowOf(activity).nextStartedActivity
         val photo = File(activity.cacheDir, "red.png").apply {
             val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 60, 50)) }
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -66,7 +66,7 @@ class PhotoSearchActivityTest {
     fun pickerClosedWithoutChoiceSendsNothing() {
         val activity = launch()
         activity.press(R.id.selectPhotoButton)
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = shadowOf(activity).nextStartedActivity
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -113,6 +113,7 @@ class PhotoSearchActivityTest {
     private fun answerCameraRequest(activity: PhotoSearchActivity, grant: Int) {
         activity.press(R.id.takePhotoButton)
         val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).nextStartedActivityForResult
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(grant))
         shadowOf(Looper.getMainLooper()).idle()
