@@ -2,11 +2,12 @@ package co.belvirex.commonandroid.extensions.view
 
 import android.os.SystemClock
 import android.view.View
+import androidx.core.view.isVisible
 
 private const val SAFE_CLICK_INTERVAL_MS = 1000L
 
 fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
+    isVisible = visible
 }
 
 /** Like setOnClickListener, but a click that follows the last handled one too closely is ignored. */

@@ -1,25 +1,23 @@
 package co.belvirex.commonui.extensions.themes
 
 import android.content.Context
-import android.graphics.Color
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import co.belvirex.commonui.R
+import javax.inject.Inject
 
-/** The app's colours, read from the theme of the given context. */
-class ThemeV2Colors {
+/** The app's theme colours (theme settings v2). */
+class ThemeV2Colors @Inject constructor() {
 
-    fun primaryColor(context: Context): Int = context.themeColor(android.R.attr.colorPrimary)
+    @ColorInt
+    fun primaryTextColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_primary_text)
 
-    fun primaryTextColor(context: Context): Int = context.themeColor(android.R.attr.textColorPrimary)
+    @ColorInt
+    fun secondaryTextColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_secondary_text)
 
-    fun secondaryTextColor(context: Context): Int = context.themeColor(android.R.attr.textColorSecondary)
+    @ColorInt
+    fun primaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_primary)
 
-    fun iconsSecondaryColor(context: Context): Int = context.themeColor(android.R.attr.textColorSecondary)
-
-    private fun Context.themeColor(attr: Int): Int {
-        val values = obtainStyledAttributes(intArrayOf(attr))
-        try {
-            return values.getColor(0, Color.BLACK)
-        } finally {
-            values.recycle()
-        }
-    }
+    @ColorInt
+    fun iconsSecondaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_icons_secondary)
 }

@@ -12,8 +12,8 @@ import co.belvirex.app.BelvirexBaseApplication
 import co.belvirex.app.utils.repositories.cart.CartRepositoryInterface
 import co.belvirex.app.utils.repositories.photosearch.PhotoSearchRepositoryInterface
 import co.belvirex.app.utils.sealeds.PhotoSearchData
+import co.belvirex.commonandroid.livedata.SingleLiveEvent
 import co.belvirex.commonandroid.sealeds.Permission
-import co.belvirex.commonandroid.utils.SingleEvent
 import com.belvirex.tracker.events.ProductViewSource
 import kotlinx.coroutines.launch
 
@@ -22,14 +22,14 @@ class PhotoSearchViewModel(
     private val cartRepository: CartRepositoryInterface,
 ) : ViewModel() {
 
-    private val _openPhotoPickerLiveData = MutableLiveData<SingleEvent<Unit>>()
-    val openPhotoPickerLiveData: LiveData<SingleEvent<Unit>> = _openPhotoPickerLiveData
+    private val _openPhotoPickerLiveData = SingleLiveEvent<Unit>()
+    val openPhotoPickerLiveData: LiveData<Unit> = _openPhotoPickerLiveData
 
-    private val _openCameraPickerLiveData = MutableLiveData<SingleEvent<Unit>>()
-    val openCameraPickerLiveData: LiveData<SingleEvent<Unit>> = _openCameraPickerLiveData
+    private val _openCameraPickerLiveData = SingleLiveEvent<Unit>()
+    val openCameraPickerLiveData: LiveData<Unit> = _openCameraPickerLiveData
 
-    private val _closeScreenLiveData = MutableLiveData<SingleEvent<Unit>>()
-    val closeScreenLiveData: LiveData<SingleEvent<Unit>> = _closeScreenLiveData
+    private val _closeScreenLiveData = SingleLiveEvent<Unit>()
+    val closeScreenLiveData: LiveData<Unit> = _closeScreenLiveData
 
     private val _requestPermissionLiveData = MutableLiveData<Permission>()
     val requestPermissionLiveData: LiveData<Permission> = _requestPermissionLiveData
@@ -47,13 +47,13 @@ class PhotoSearchViewModel(
     val loadingLiveData: LiveData<Boolean> = _loadingLiveData
 
     fun openPhotoPicker() {
-        _openPhotoPickerLiveData.value = SingleEvent(Unit)
+        _openPhotoPickerLiveData.value = Unit
     }
 
     fun checkPermissionForAction(permission: Permission) {
         val state = ContextCompat.checkSelfPermission(BelvirexBaseApplication.instance, permission.type)
         if (state == PackageManager.PERMISSION_GRANTED) {
-            _openCameraPickerLiveData.value = SingleEvent(Unit)
+            _openCameraPickerLiveData.value = Unit
         } else {
             _requestPermissionLiveData.value = permission
         }
@@ -61,14 +61,14 @@ class PhotoSearchViewModel(
 
     fun onPermissionGranted(isGranted: Boolean, permission: Permission) {
         if (isGranted) {
-            _openCameraPickerLiveData.value = SingleEvent(Unit)
+            _openCameraPickerLiveData.value = Unit
         } else {
             _explainRationalePermissionLiveData.value = permission
         }
     }
 
     fun onCloseClicked() {
-        _closeScreenLiveData.value = SingleEvent(Unit)
+        _closeScreenLiveData.value = Unit
     }
 
     /** Shows the chosen image, searches it, and posts what was found with the way the image was given. */
