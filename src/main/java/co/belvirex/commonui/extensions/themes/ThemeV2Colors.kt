@@ -20,4 +20,13 @@ class ThemeV2Colors @Inject constructor() {
 
     @ColorInt
     fun iconsSecondaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_icons_secondary)
+
+    @ColorInt
+    fun backgroundColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_background)
+
+    @ColorInt
+    fun successColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_success)
+
+    @ColorInt
+    fun errorColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_error)
 }
