@@ -113,7 +113,7 @@ class PhotoSearchActivityTest {
     private fun answerCameraRequest(activity: PhotoSearchActivity, grant: Int) {
         activity.press(R.id.takePhotoButton)
         val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivityForResult // the request's own intent, so that the next one is the camera's
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(grant))
         shadowOf(Looper.getMainLooper()).idle()
