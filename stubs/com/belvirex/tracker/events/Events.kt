@@ -10,7 +10,7 @@ enum class CartViewSource { automatic }
 
 enum class CollectionViewSource { blocks_page }
 
-enum class ProductViewSource { blocks_page }
+enum class ProductViewSource { blocks_page, search_image_select, search_image_upload }
 
 enum class CustomBlockLocation { blocks_page }
 

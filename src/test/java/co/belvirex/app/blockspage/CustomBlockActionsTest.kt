@@ -40,6 +40,7 @@ class CustomBlockActionsTest {
     private val app get() = BelvirexBaseApplication.instance.appComponent
 
     private fun launch() {
+        app.cartRepository.removeCartItems(app.cartRepository.cartItems.value)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("id", "spring")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()

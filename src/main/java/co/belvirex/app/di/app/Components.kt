@@ -42,7 +42,7 @@ interface IntegrationComponent {
  */
 class AppComponent(private val context: Context) : RepositoryComponent, IntegrationComponent {
     override val pagesRepository: PagesRepositoryInterface by lazy { PagesService() }
-    override val cartRepository: CartRepositoryInterface by lazy { CartRepository() }
+    override val cartRepository: CartRepositoryInterface = CartRepository
     override val checkoutRepository: CheckoutRepositoryInterface by lazy { CheckoutRepository() }
     override val subscriptionProductsRepository: SubscriptionProductsRepositoryInterface by lazy {
         SubscriptionProductsRepository(Storefront)

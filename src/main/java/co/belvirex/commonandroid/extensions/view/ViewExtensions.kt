@@ -1,5 +1,6 @@
 package co.belvirex.commonandroid.extensions.view
 
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
+
+private const val SAFE_CLICK_INTERVAL_MS = 1000L
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
@@ -21,5 +24,18 @@ fun View.setVisible(visible: Boolean) {
 fun View.setMultiplier(multiplier: Float) {
     updateLayoutParams<ViewGroup.LayoutParams> {
         height = (resources.displayMetrics.widthPixels * multiplier).roundToInt()
+    }
+}
+
+/** Like setOnClickListener, but a click that follows the last handled one too closely is ignored. */
+fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+    var lastClickTime: Long? = null
+    setOnClickListener { view ->
+        val now = SystemClock.elapsedRealtime()
+        val last = lastClickTime
+        if (last == null || now - last >= SAFE_CLICK_INTERVAL_MS) {
+            lastClickTime = now
+            onSafeClick(view)
+        }
     }
 }

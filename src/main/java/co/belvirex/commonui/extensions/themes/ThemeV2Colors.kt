@@ -1,8 +1,6 @@
 package co.belvirex.commonui.extensions.themes
 
 import android.content.Context
-import android.content.res.ColorStateList
-import android.widget.ProgressBar
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import co.belvirex.commonui.R
@@ -10,9 +8,6 @@ import javax.inject.Inject
 
 /** The app's theme colours (theme settings v2). */
 class ThemeV2Colors @Inject constructor() {
-
-    @ColorInt
-    fun primaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_primary)
 
     @ColorInt
     fun warningColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_warning)
@@ -24,6 +19,12 @@ class ThemeV2Colors @Inject constructor() {
     fun secondaryTextColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_secondary_text)
 
     @ColorInt
+    fun primaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_primary)
+
+    @ColorInt
+    fun iconsSecondaryColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_icons_secondary)
+
+    @ColorInt
     fun backgroundColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_background)
 
     @ColorInt
@@ -31,9 +32,4 @@ class ThemeV2Colors @Inject constructor() {
 
     @ColorInt
     fun errorColor(context: Context): Int = ContextCompat.getColor(context, R.color.theme_error)
-}
-
-fun ProgressBar.applyIndeterminateTheme(themeV2Colors: ThemeV2Colors) {
-    isIndeterminate = true
-    indeterminateTintList = ColorStateList.valueOf(themeV2Colors.primaryColor(context))
 }

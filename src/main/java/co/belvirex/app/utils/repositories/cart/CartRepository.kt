@@ -12,18 +12,10 @@ data class CartLineItem(
     val sellingPlanId: String? = null
 )
 
-interface CartRepositoryInterface {
-    val cartItems: StateFlow<List<CartLineItem>>
-
-    fun addCartItems(items: List<CartLineItem>)
-
-    fun removeCartItems(items: List<CartLineItem>)
-}
-
 /**
  * The app's cart: lines keyed by variant and selling plan, quantities added and taken away.
  */
-class CartRepository : CartRepositoryInterface {
+object CartRepository : CartRepositoryInterface {
     private val lines = MutableStateFlow<List<CartLineItem>>(emptyList())
 
     override val cartItems: StateFlow<List<CartLineItem>> = lines
