@@ -371,6 +371,7 @@ def resources(libs):
 
 
 def main():
+    shutil.rmtree(CLASSES, ignore_errors=True)  # kapt must not find the last build's own classes
     copy_sources()
     roots = [tuple(c.split(":")) for c in DEPS.split() if not c.endswith("@bom")]
     boms = [tuple(c[:-4].split(":")) for c in DEPS.split() if c.endswith("@bom")]
