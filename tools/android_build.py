@@ -164,7 +164,8 @@ def fetch(coords, ext_of):
                             "dependency:resolve"], capture_output=True, text=True)
         if not r.returncode:
             return
-        gone = {m for m in re.findall(r"([\w.\-]+):([\w.\-]+):\w+:([\w.\-]+) was not found", r.stdout)}
+        gone = set(re.findall(r"([\w.\-]+):([\w.\-]+):\w+:([\w.\-]+) (?:was not found|\(absent\))", r.stdout))
+        gone |= set(re.findall(r"(?:Could not find artifact|Failure to find) ([\w.\-]+):([\w.\-]+):\w+:([\w.\-]+)", r.stdout))
         if not gone & coords:
             sys.exit("fetch failed:\n" + "\n".join(l for l in r.stdout.splitlines() if "ERROR" in l)[:4000])
         unavailable.update(gone)
@@ -189,6 +190,9 @@ def resolve(roots, boms):
             if ga in seen:
                 continue
             seen.add(ga)
+            if newer(constraints.get(ga, ver[ga]), ver[ga]):
+                ver[ga] = constraints[ga]
+                changed = True
             try:
                 _, _, deps, own, _ = model(ga[0], ga[1], ver[ga])
             except Missing as e:
