@@ -8,7 +8,7 @@
    the R classes: the app's and the module packages' with all merged ids, each library's from its R.txt.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import fnmatch, glob, io, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE, REPO, DEPS, EXCLUDES, MODULE_PACKAGES = sys.argv[1:6]
@@ -222,8 +222,8 @@ def resolve(roots, boms):
             return {ga: ver[ga] for ga in seen}
 
 
-def artifact_ext(g, a, v, versions):
-    props, packaging, deps, _, _ = model(g, a, v)
+def artifact_ext(g, a, v):
+    _, packaging, deps, _, _ = model(g, a, v)
     if packaging == "pom":
         return None
     for d in deps:  # a multiplatform root: its platform artifact carries the code
@@ -263,7 +263,6 @@ def unpack(g, a, v, ext, libs):
             return
         for n in zf.namelist():
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                import io
                 unpack_jar(zipfile.ZipFile(io.BytesIO(zf.read(n))), name + "_" + os.path.basename(n))
         names = zf.namelist()
         if "R.txt" not in names or not zf.read("R.txt").strip():
@@ -380,7 +379,7 @@ def main():
     roots = [tuple(c.split(":")) for c in DEPS.split() if not c.endswith("@bom")]
     boms = [tuple(c[:-4].split(":")) for c in DEPS.split() if c.endswith("@bom")]
     versions = resolve(roots, boms)
-    exts = {(g, a): artifact_ext(g, a, v, versions) for (g, a), v in versions.items()}
+    exts = {(g, a): artifact_ext(g, a, v) for (g, a), v in versions.items()}
     files = [(g, a, v) for (g, a), v in versions.items() if exts[(g, a)]]
     missing = [c for c in files if not os.path.exists(pom_path(*c, exts[c[:2]]))]
     if missing:
