@@ -1,7 +1,7 @@
 package co.belvirex.commondomain.settings
 
 /** The app's configuration as the config service gives it. */
-data class AppConfig(val appIcon: String?, val featureFlags: AppConfigFeatureFlags? = null)
+data class AppConfig(val appIcon: String?, val featureFlags: AppConfigFeatureFlags?)
 
 data class AppConfigFeatureFlags(
     val isWebBridgeEnabled: Boolean?,
