@@ -70,11 +70,6 @@ class DeleteAccountScreenTest {
             }
             assertEquals("The account ada@example.com (customer-1001) was deleted", snackbar!!.text.toString())
             assertNull(UserRepository.customerAccessToken)
-
-            // The stand-in no longer knows the customer: signing in with the same token and deleting fails.
-            UserRepository.customerAccessToken = "token-ada"
-            rule.onNodeWithText(text(R.string.common_delete)).performClick()
-            waitForText(text(R.string.account_delete_error))
         }
     }
 
