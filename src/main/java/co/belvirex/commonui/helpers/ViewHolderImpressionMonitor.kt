@@ -6,25 +6,10 @@ import co.belvirex.commonui.interfaces.ViewHolderImpression
  * Logs one impression per attach of each view holder it is told about.
  */
 class ViewHolderImpressionMonitor {
-    private val attached = LinkedHashSet<ViewHolderImpression>()
-    private val logged = HashSet<ViewHolderImpression>()
-
-    fun onAttached(impression: ViewHolderImpression) {
-        attached += impression
-        logPending()
-    }
-
-    fun onDetached(impression: ViewHolderImpression) {
-        attached -= impression
-        logged -= impression
-    }
+    fun onAttached(impression: ViewHolderImpression) = impression.logImpression()
 
     /**
-     * Logs the attached holders whose impression is still pending.
+     * Nothing is pending on resume: each attach has logged its impression already.
      */
-    fun onResume() = logPending()
-
-    private fun logPending() {
-        attached.filter { logged.add(it) }.forEach { it.logImpression() }
-    }
+    fun onResume() = Unit
 }

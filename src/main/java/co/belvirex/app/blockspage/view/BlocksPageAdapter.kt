@@ -35,7 +35,6 @@ class BlocksPageAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? AttachedToWindowListener)?.detach()
-        (holder as? ViewHolderImpression)?.let(viewHolderImpressionMonitor::onDetached)
     }
 
     private companion object {
