@@ -13,7 +13,7 @@ import co.belvirex.commondomain.interfaces.WebChromeClientListener
  * Must be created before [fragment] is created, since it registers for an activity result.
  */
 class WebChromeClientHelper(
-    val packageId: String,
+    packageId: String,
     private val activity: Activity,
     fragment: Fragment
 ) : WebChromeClientListener {

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import co.belvirex.app.utils.customblock.AppCustomBlockActionListener
 import co.belvirex.app.utils.helpers.PreferencesHelper
-import co.belvirex.app.utils.helpers.PreferencesHelperInterface
 import co.belvirex.app.utils.helpers.heap.HeapIntegrationHelper
 import co.belvirex.app.utils.helpers.heap.HeapIntegrationHelperInterface
 import co.belvirex.app.utils.repositories.cart.CartRepository
@@ -48,9 +47,8 @@ class AppComponent(private val context: Context) : RepositoryComponent, Integrat
         SubscriptionProductsRepository(Storefront)
     }
     override val heapIntegrationHelper: HeapIntegrationHelperInterface by lazy { HeapIntegrationHelper() }
-    val preferencesHelper: PreferencesHelperInterface by lazy { PreferencesHelper(context) }
     private val actionListener: CustomBlockActionListener by lazy {
-        AppCustomBlockActionListener(UpdateCartNoteUseCase(checkoutRepository, preferencesHelper), checkoutRepository)
+        AppCustomBlockActionListener(UpdateCartNoteUseCase(checkoutRepository, PreferencesHelper(context)), checkoutRepository)
     }
 
     fun getCustomBlockActionListener(): CustomBlockActionListener = actionListener
