@@ -1,9 +1,6 @@
 package co.belvirex.commondomain.commerce
 
 /**
- * A signed-in customer's storefront session.
+ * A signed-in customer's storefront session (no custom block action here reads its fields).
  */
-data class CustomerSession(
-    val customerAccessToken: String?,
-    val expiresAt: String?
-)
+class CustomerSession

@@ -1,9 +1,6 @@
 package co.belvirex.commondomain.navigation
 
 /**
- * An app screen as a message names it: its type and, for screens of one item, the item's id.
+ * An app screen as a message names it (no custom block action here opens one).
  */
-data class GsonDestination(
-    val type: String?,
-    val id: String?
-)
+class GsonDestination

@@ -4,8 +4,6 @@ import java.io.Serializable
 
 data class Product(
     val id: String,
-    val title: String,
-    val handle: String,
     val variants: List<Variant>,
     val sellingPlanIds: List<String>?
 ) : Serializable
@@ -13,6 +11,5 @@ data class Product(
 data class Variant(
     val id: String,
     val productId: String,
-    val title: String,
-    val price: String
+    val title: String
 ) : Serializable

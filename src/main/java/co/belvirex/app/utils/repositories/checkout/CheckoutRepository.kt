@@ -1,9 +1,6 @@
 package co.belvirex.app.utils.repositories.checkout
 
-import java.util.UUID
-
 data class Checkout(
-    val id: String,
     val note: String? = null,
     val attributes: List<Pair<String, String>> = emptyList(),
     val discountCodes: List<String> = emptyList()
@@ -36,7 +33,7 @@ class CheckoutRepository : CheckoutRepositoryInterface {
     override fun getCheckout(): Checkout? = checkout
 
     @Synchronized
-    override fun createCheckout(): Checkout = checkout ?: Checkout(UUID.randomUUID().toString()).also { checkout = it }
+    override fun createCheckout(): Checkout = checkout ?: Checkout().also { checkout = it }
 
     override fun updateCheckoutNote(note: String) = change { it.copy(note = note) }
 
