@@ -56,7 +56,7 @@ class CustomBlockWebBridge(
             val json = runCatching { JsonParser.parseString(message).asJsonObject }.getOrNull() ?: return@launch
             val type = runCatching { json.get("messageType").asString }.getOrNull() ?: return@launch
             val action = runCatching { actions[type]?.invoke(json) }.getOrNull() ?: return@launch
-            listener()?.let { dispatch(type, json.get("messageId")?.takeIf { it.isJsonPrimitive }?.asString, action, it) }
+            listener()?.let { dispatch(type, action.messageId, action, it) }
         }
     }
 

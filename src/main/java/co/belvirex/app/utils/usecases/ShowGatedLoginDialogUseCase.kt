@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Shows the dialog that asks the customer to sign in to the shop before going on; signing in starts
- * the login screen through [ActivityResultLauncher] given. Nothing is shown once the gated login is done.
+ * the login screen through [ActivityResultLauncher] given. The caller asks only while the gated login is not done.
  */
 class ShowGatedLoginDialogUseCase @Inject constructor(
     private val resourceRepository: ResourceRepositoryInterface,
@@ -31,7 +31,6 @@ class ShowGatedLoginDialogUseCase @Inject constructor(
         onDismiss: (() -> Unit)?,
         loginLauncher: ActivityResultLauncher<Intent>
     ) {
-        if (gatedLoginRepository.isGatedLoginCompleted) return
         val dialog = AlertDialog.Builder(activity)
             .setTitle(resourceRepository.getString(R.string.gated_login_title, shopifyStoreRepository.shopName))
             .setMessage(message ?: resourceRepository.getString(R.string.gated_login_message))

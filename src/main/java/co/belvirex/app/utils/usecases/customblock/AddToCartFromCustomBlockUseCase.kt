@@ -13,15 +13,11 @@ import kotlinx.coroutines.flow.flow
  * be turned into a cart line (then nothing is added).
  */
 class AddToCartFromCustomBlockUseCase @Inject constructor(
-    private val checkoutRepository: CheckoutRepositoryInterface,
+    checkoutRepository: CheckoutRepositoryInterface,
     private val addItemsToCartUseCase: AddItemsToCartUseCase,
     private val customBlockCartItemsHelper: CustomBlockCartItemsHelper
 ) {
     operator fun invoke(cartItems: List<CustomBlockCartItem>): Flow<Result<Unit>> = flow {
-        emit(customBlockCartItemsHelper.toCartLineItems(cartItems).map { lines ->
-            addItemsToCartUseCase(lines)
-            checkNotNull(checkoutRepository.getCheckout()) { "No checkout for the cart" }
-            Unit
-        })
+        emit(customBlockCartItemsHelper.toCartLineItems(cartItems).map { lines -> addItemsToCartUseCase(lines) })
     }
 }
