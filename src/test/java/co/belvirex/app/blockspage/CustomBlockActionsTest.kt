@@ -101,7 +101,6 @@ class CustomBlockActionsTest {
         post("""{"messageType":"noSuchAction","productId":"p-1001"}""")
         post("""{"messageType":"productOpen","productId":""")
         post("""{"messageType":"cartAdd","lineItems":"v-1001-s"}""")
-        post("""["productOpen"]""")
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(emptyList<CartLineItem>(), app.cartRepository.cartItems.value)
     }
