@@ -9,7 +9,6 @@ object SearchNavigator {
 
     const val PHOTO_SEARCH_RESULTS_ACTIVITY = "co.belvirex.app.search.modules.photosearch.PhotoSearchResultsActivity"
     const val EXTRA_PHOTO_RESULTS = "photo_results"
-    const val EXTRA_SOURCE = "source"
 
     fun openPhotoSearchResults(
         context: Context,

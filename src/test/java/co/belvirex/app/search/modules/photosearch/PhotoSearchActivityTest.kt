@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import co.belvirex.app.search.R
+import co.belvirex.app.utils.navigation.EXTRA_SOURCE
 import co.belvirex.app.utils.navigation.SearchNavigator
 import co.belvirex.app.utils.sealeds.PhotoSearchData
 import com.belvirex.tracker.events.ProductViewSource
@@ -58,7 +59,7 @@ class PhotoSearchActivityTest {
         val photoResults = results.getSerializableExtra(SearchNavigator.EXTRA_PHOTO_RESULTS) as PhotoSearchData.PhotoResults
         assertEquals(listOf("red-canvas-sneaker", "coral-linen-shirt"), photoResults.productIds)
         assertEquals(ProductViewSource.search_image_select, photoResults.source)
-        assertEquals(ProductViewSource.search_image_select, results.getSerializableExtra(SearchNavigator.EXTRA_SOURCE))
+        assertEquals(ProductViewSource.search_image_select, results.getSerializableExtra(EXTRA_SOURCE))
         assertTrue(activity.isFinishing)
     }
 
