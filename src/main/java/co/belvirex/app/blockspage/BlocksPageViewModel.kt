@@ -78,6 +78,12 @@ class BlocksPageViewModel @Inject constructor(
     val webViewCache: CustomBlockWebViewCacheInterface
         get() = blocksPageCache.webViewCache
 
+    /**
+     * The list's height in dp, as last laid out.
+     */
+    var deviceHeight: Float = 0f
+        private set
+
     private var pageId: String? = null
 
     /**
@@ -131,10 +137,9 @@ class BlocksPageViewModel @Inject constructor(
         loadPage(pageId)
     }
 
-    /**
-     * The list's height in dp: no block here sizes itself by it.
-     */
-    fun setDeviceHeight(deviceHeight: Float) = Unit
+    fun setDeviceHeight(deviceHeight: Float) {
+        this.deviceHeight = deviceHeight
+    }
 
     /**
      * The page's views are going away: its web views (which hold their listeners) go with them.
