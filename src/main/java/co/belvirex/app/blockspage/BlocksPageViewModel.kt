@@ -210,13 +210,14 @@ class BlocksPageViewModel @Inject constructor(
         discountCode: String,
         customBlockId: String,
         customBlockUrl: String,
-        customBlockIndex: Int
+        customBlockIndex: Int,
+        callback: (String) -> Unit
     ) {
         applyDiscountUseCase(discountCode).onSuccess {
             logInteraction(CustomBlockInteractionType.apply_discount, customBlockId, customBlockUrl, customBlockIndex)
-            showToast(resourceRepository.getString(R.string.blocks_page_discount_applied, discountCode), ToastType.SUCCESS)
+            showToast(resourceRepository.getString(R.string.blocks_page_discount_applied, discountCode).also(callback), ToastType.SUCCESS)
         }.onFailure {
-            showToast(resourceRepository.getString(R.string.blocks_page_discount_failed), ToastType.ERROR)
+            showToast(resourceRepository.getString(R.string.blocks_page_discount_failed).also(callback), ToastType.ERROR)
         }
     }
 

@@ -17,6 +17,7 @@ import co.belvirex.app.MainActivity
 import co.belvirex.app.utils.navigation.UserAuthenticationNavigator
 import co.belvirex.app.utils.repositories.user.GatedLoginRepository
 import co.belvirex.app.utils.repositories.user.UserRepository
+import com.belvirex.tracker.Tracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +98,27 @@ class BlocksPageFragmentTest {
         loggedIn.receiveLoginResult(Activity.RESULT_OK)
         assertEquals(1, loggedIn.blocks.adapter?.itemCount)
         assertFalse(loggedIn.isFinishing)
+        UserRepository.logout()
+    }
+
+    @Test
+    fun blocksShownWhileThePageIsHiddenLogTheirImpressionOnResume() {
+        UserRepository.logout()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("id", "members")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        fun viewed() = Tracker.events.count { it.first == "custom_block_viewed" }
+        val before = viewed()
+
+        controller.pause()
+        UserRepository.customerAccessToken = "customer-token"
+        controller.get().receiveLoginResult(Activity.RESULT_OK)
+        assertEquals(1, controller.get().blocks.childCount)
+        assertEquals(before, viewed())
+
+        controller.resume()
+        idle()
+        assertEquals(before + 1, viewed())
         UserRepository.logout()
     }
 

@@ -35,6 +35,7 @@ class BlocksPageAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? AttachedToWindowListener)?.detach()
+        (holder as? ViewHolderImpression)?.let(viewHolderImpressionMonitor::onDetached)
     }
 
     private companion object {

@@ -177,7 +177,7 @@ class BlocksPageCustomBlockViewHolder(
     }
 
     /**
-     * The callback is never invoked here, so a caller waiting on it gets no reply.
+     * The callback gets the outcome's message, so the block learns whether the discount applied.
      */
     override fun onApplyDiscount(blockId: String, discountCode: String, callback: (String) -> Unit) {
         customViewItem?.let {
@@ -186,6 +186,7 @@ class BlocksPageCustomBlockViewHolder(
                 customBlockId = it.customBlockId,
                 customBlockUrl = it.url,
                 customBlockIndex = bindingAdapterPosition,
+                callback = callback,
             )
         }
     }

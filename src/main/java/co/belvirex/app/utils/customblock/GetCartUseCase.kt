@@ -172,9 +172,8 @@ class GetCartUseCase(
             variantSelectedOptions =
             cartItem.variant.selectedOptions.map(Storefront.SelectedOption::toBelvirexSelectedOption),
             sellingPlanAllocation = sellingPlanAllocation(cartItem.subscriptionProduct),
-            variant = buildVariants(
+            variant = cartItem.variant.toCustomBlockVariable(
                 metafieldRepository = metafieldRepository,
-                productVariants = cartItem.variant,
                 sellingPlanAllocations = sellingPlanRepository
                     .fetch(cartItem.product.variantsRawIds(rawIdHelper).map{
                         // Selling plans are fetched for every variant of the product, not just the

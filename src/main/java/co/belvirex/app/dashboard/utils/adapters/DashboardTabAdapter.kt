@@ -151,13 +151,11 @@ class DashboardTabAdapter(
         } else {
             when(holder) {
                 is DashboardVideoViewHolder -> {
-                    // pause() runs on a new thread and its result is written into a plain HashMap
-                    // off the main thread, so a quick reattach may read no entry or an older one.
-                    Thread {
-                        holder.block?.let { block ->
-                            positionWithFrame[block] = holder.pause()
-                        }
-                    }.start()
+                    // pause() runs on the main thread, like resume(), so the HashMap holds the
+                    // latest entry before a reattach reads it.
+                    holder.block?.let { block ->
+                        positionWithFrame[block] = holder.pause()
+                    }
                 }
             }
 

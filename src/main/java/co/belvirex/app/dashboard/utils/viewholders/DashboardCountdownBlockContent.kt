@@ -53,7 +53,7 @@ fun DashboardCountdownBlockContent(
                 R.plurals.common_plurals_day,
                 days
             ),
-            "dashboardCountdownTimerSeconds"
+            "dashboardCountdownTimerDays"
         ),
         ClockSegment(
             hours,

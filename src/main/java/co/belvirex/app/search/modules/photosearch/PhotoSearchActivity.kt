@@ -35,6 +35,7 @@ class PhotoSearchActivity : BaseModalActivity() {
 
     companion object {
         private const val CONTENT_TYPE_IMAGE = "image/*"
+        private const val KEY_CURRENT_PHOTO_PATH = "currentPhotoPath"
     }
 
     private lateinit var binding: ActivityPhotoSearchBinding
@@ -71,6 +72,7 @@ class PhotoSearchActivity : BaseModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)
         binding = ActivityPhotoSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -86,9 +88,15 @@ class PhotoSearchActivity : BaseModalActivity() {
         viewModel.onCloseClicked()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        deleteCurrentPhoto()
+        // A recreated screen still waits for the camera to write this file.
+        if (isFinishing) deleteCurrentPhoto()
 
     }
 

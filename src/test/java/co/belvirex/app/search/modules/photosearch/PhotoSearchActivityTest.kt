@@ -47,10 +47,7 @@ class PhotoSearchActivityTest {
         val activity = launch()
         activity.press(R.id.selectPhotoButton)
         val picker = shadowOf(activity).nextStartedActivity
-        val photo = File(activity.cacheDir, "red.png").apply {
-            val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 60, 50)) }
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val photo = File(activity.cacheDir, "red.png").apply { writeRedPhoto() }
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
@@ -89,14 +86,25 @@ class PhotoSearchActivityTest {
         )
         assertNull(shadowOf(refused).nextStartedActivityForResult)
 
-        val granted = launch()
-        answerCameraRequest(granted, PackageManager.PERMISSION_GRANTED)
-        val camera = shadowOf(granted).nextStartedActivityForResult.intent
+        val granted = Robolectric.buildActivity(PhotoSearchActivity::class.java).setup()
+        answerCameraRequest(granted.get(), PackageManager.PERMISSION_GRANTED)
+        val cameraRequest = shadowOf(granted.get()).nextStartedActivityForResult
+        val camera = cameraRequest.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         assertNotNull(output)
         assertEquals("content", output!!.scheme)
         assertEquals("co.belvirex.app.id_j8eZNXmu8q.android.fileprovider", output.authority)
+
+        // The screen is recreated (rotated) while the camera app is open; the photo still reaches the search.
+        val photo = File(granted.get().getExternalFilesDir(null), "temp_files").listFiles()!!.single()
+        val recreated = granted.recreate().get()
+        photo.writeRedPhoto()
+        shadowOf(recreated).clearNextStartedActivities()
+        recreated.activityResultRegistry.dispatchResult(cameraRequest.requestCode, Activity.RESULT_OK, null)
+        val results = awaitStartedActivity(recreated)
+        val photoResults = results.getSerializableExtra(SearchNavigator.EXTRA_PHOTO_RESULTS) as PhotoSearchData.PhotoResults
+        assertEquals(ProductViewSource.search_image_upload, photoResults.source)
     }
 
     @Test
@@ -118,6 +126,11 @@ class PhotoSearchActivityTest {
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(grant))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun File.writeRedPhoto() {
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 60, 50)) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The search runs off the main thread: runs the main looper until the results screen is started. */
