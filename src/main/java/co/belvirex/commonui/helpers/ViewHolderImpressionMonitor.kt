@@ -24,6 +24,7 @@ class ViewHolderImpressionMonitor {
 
     fun onResume() {
         paused = false
-        pending.toList().also { pending.clear() }.forEach(ViewHolderImpression::logImpression)
+        pending.forEach(ViewHolderImpression::logImpression)
+        pending.clear()
     }
 }
