@@ -10,24 +10,24 @@ import co.belvirex.commonuicompose.theme.BelvirexTheme
  * Two sample cards: the first fills the optional image slot, the second omits it.
  */
 @Composable
-internal fun NotificationsScreenLambda6() {
+internal fun SampleNotificationCards() {
     Column(
         verticalArrangement = Arrangement.spacedBy(space = BelvirexTheme.spacing.grid.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Long body text and emoji title exercise wrapping; the click handler does nothing.
         NotificationCard(
-            { NotificationsScreenLambda1() },
+            { FirstSampleNotificationIcon() },
             "SAMPLE STORE",
             "June 23, 2019",
             "New Black Dress! \uD83D\uDEA8",
             "It\u2019s finally back! Go get it now before it sells out! You know you want it! This is a very long notification the ends with a very valid discount code : TAKE90 ",
             {},
-            image = { NotificationsScreenLambda4() }
+            image = { SampleNotificationImage() }
         )
         // No image argument, so this card shows the layout without the optional image.
         NotificationCard(
-            { NotificationsScreenLambda5() },
+            { SecondSampleNotificationIcon() },
             "SAMPLE STORE",
             "June 23, 2019",
             "Have a great weekend \uD83D\uDD25",

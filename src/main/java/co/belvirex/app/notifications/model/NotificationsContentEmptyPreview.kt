@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-internal fun NotificationsScreenLambda11() {
+internal fun NotificationsContentEmptyPreview() {
+    // Renders the content in its empty state, no list supplied.
     val context = LocalContext.current
-    // Renders the content in its error state, which carries no data.
-    NotificationsContent(context, NotificationsUIState.Error)
+    NotificationsContent(context, NotificationsUIState.Empty)
 }

@@ -1,22 +1,21 @@
 package co.belvirex.app.notifications.model
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import co.belvirex.app.R
-import co.belvirex.commonuicompose.theme.BelvirexTheme
 
 /**
- * Leading icon for the first sample card; contentDescription is null, so accessibility services
- * skip it as decorative.
+ * Optional image slot for the first sample card; fixed at 64.dp, not a theme dimension.
  */
 @Composable
-internal fun NotificationsScreenLambda1() {
-    Icon(
+internal fun SampleNotificationImage() {
+    Image(
         painter = painterResource(id = R.drawable.placeholder),
         contentDescription = null,
-        modifier = Modifier.size(BelvirexTheme.dimensions.icons.medium)
+        modifier = Modifier.size(64.dp)
     )
 }

@@ -7,8 +7,8 @@ import co.belvirex.commonuicompose.components.BelvirexSurface
  * Wraps the cards in the app surface so theme colours apply.
  */
 @Composable
-internal fun NotificationsScreenLambda7() {
+internal fun NotificationCardsPreview() {
     BelvirexSurface {
-        NotificationsScreenLambda6()
+        SampleNotificationCards()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-internal fun NotificationsScreenLambda2() {
+internal fun NotificationsContentLoadingPreview() {
     // Content takes the context explicitly, so it is read here.
     val context = LocalContext.current
     // Renders the content in its loading state with no notifications.

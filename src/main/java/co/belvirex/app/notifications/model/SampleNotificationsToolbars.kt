@@ -13,7 +13,7 @@ import co.belvirex.commonuicompose.ui.BelvirexNavigationType
  * Shows the toolbar under both navigation types, one above the other.
  */
 @Composable
-internal fun NotificationsScreenLambda8() {
+internal fun SampleNotificationsToolbars() {
     val context = LocalContext.current
     // A bare controller built from the context, with no graph set; it only satisfies the
     // constructor parameter.

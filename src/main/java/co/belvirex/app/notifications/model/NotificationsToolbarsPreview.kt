@@ -7,8 +7,8 @@ import co.belvirex.commonuicompose.components.BelvirexSurface
  * Wraps both toolbars in the app surface so theme colours apply.
  */
 @Composable
-internal fun NotificationsScreenLambda9() {
+internal fun NotificationsToolbarsPreview() {
     BelvirexSurface {
-        NotificationsScreenLambda8()
+        SampleNotificationsToolbars()
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-internal fun NotificationsScreenLambda3() {
-    // Renders the content in its empty state, no list supplied.
+internal fun NotificationsContentErrorPreview() {
     val context = LocalContext.current
-    NotificationsContent(context, NotificationsUIState.Empty)
+    // Renders the content in its error state, which carries no data.
+    NotificationsContent(context, NotificationsUIState.Error)
 }

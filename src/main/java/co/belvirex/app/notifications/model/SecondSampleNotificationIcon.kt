@@ -1,21 +1,21 @@
 package co.belvirex.app.notifications.model
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import co.belvirex.app.R
+import co.belvirex.commonuicompose.theme.BelvirexTheme
 
 /**
- * Optional image slot for the first sample card; fixed at 64.dp, not a theme dimension.
+ * Same icon as the first card's, kept separate for the second card.
  */
 @Composable
-internal fun NotificationsScreenLambda4() {
-    Image(
+internal fun SecondSampleNotificationIcon() {
+    Icon(
         painter = painterResource(id = R.drawable.placeholder),
         contentDescription = null,
-        modifier = Modifier.size(64.dp)
+        modifier = Modifier.size(BelvirexTheme.dimensions.icons.medium)
     )
 }

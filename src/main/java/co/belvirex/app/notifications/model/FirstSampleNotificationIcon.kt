@@ -9,10 +9,11 @@ import co.belvirex.app.R
 import co.belvirex.commonuicompose.theme.BelvirexTheme
 
 /**
- * Same icon as the first card's, kept separate for the second card.
+ * Leading icon for the first sample card; contentDescription is null, so accessibility services
+ * skip it as decorative.
  */
 @Composable
-internal fun NotificationsScreenLambda5() {
+internal fun FirstSampleNotificationIcon() {
     Icon(
         painter = painterResource(id = R.drawable.placeholder),
         contentDescription = null,
