@@ -48,12 +48,12 @@ class PhotoSearchActivity : BaseModalActivity() {
     private val fileName: String = "temp_image"
 
     // Authority of the app's FileProvider used to share the captured photo with the camera app
-    private val fileProviderPath: String
+    private val fileProviderAuthority: String
             by lazy { "co.belvirex.app.id_j8eZNXmu8q.android.fileprovider" }
 
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            viewModel.onPermissionGranted(isGranted, Permission.Camera)
+            viewModel.onPermissionResult(isGranted, Permission.Camera)
         }
     private val takeAPictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
@@ -238,7 +238,7 @@ class PhotoSearchActivity : BaseModalActivity() {
         // The camera app cannot write to a raw file path, so the file is exposed as a content URI
         // under this authority; the authority must match the provider declared for the app or this
         // call throws.
-        return FileProvider.getUriForFile(this, fileProviderPath, file)
+        return FileProvider.getUriForFile(this, fileProviderAuthority, file)
     }
 
     private fun getUriImageCaptured(): Uri? {

@@ -59,7 +59,7 @@ class PhotoSearchViewModel(
         }
     }
 
-    fun onPermissionGranted(isGranted: Boolean, permission: Permission) {
+    fun onPermissionResult(isGranted: Boolean, permission: Permission) {
         if (isGranted) {
             _openCameraPickerLiveData.value = Unit
         } else {
