@@ -42,12 +42,12 @@ fun SecondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modi
 
 /** Two buttons in a row, centred with the theme's spacing between them. */
 @Composable
-fun SideBySideContainer(buttonA: @Composable () -> Unit, buttonB: @Composable () -> Unit) {
+fun SideBySideContainer(startButton: @Composable () -> Unit, endButton: @Composable () -> Unit) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(BelvirexTheme.spacing.grid.medium, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        buttonA()
-        buttonB()
+        startButton()
+        endButton()
     }
 }

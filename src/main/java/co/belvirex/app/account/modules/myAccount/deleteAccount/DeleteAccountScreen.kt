@@ -153,7 +153,7 @@ internal fun DeleteAccountContent(
         )
         Spacer(modifier = Modifier.size(size = BelvirexTheme.spacing.grid.medium))
         SideBySideContainer(
-            buttonA = {
+            startButton = {
                 SmallButton(
                     null,
                     text = stringResource(id = R.string.common_cancel),
@@ -161,7 +161,7 @@ internal fun DeleteAccountContent(
                     enabled = enabled
                 )
             },
-            buttonB = {
+            endButton = {
                 SecondaryButton(
                     text = stringResource(id = R.string.common_delete),
                     onClick = { onDeleteClicked() },
