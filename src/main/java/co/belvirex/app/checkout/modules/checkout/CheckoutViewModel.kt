@@ -71,14 +71,14 @@ class CheckoutViewModel(
         private const val BELVIREX_ID_ATTRIBUTE_KEY = "belvirex_id"
 
         // Hosts for which third party cookies get accepted
-        private val THIRD_PARTY_COOKIES_DOMAINS_ALLOWED = listOf<String>("amazon.com")
+        private val THIRD_PARTY_COOKIES_DOMAINS_ALLOWED = listOf("amazon.com")
     }
 
     init {
         // Runs in parallel with polling; a failure in attribute setup does not stop the polling
         // job.
         viewModelScope.launch {
-            this@CheckoutViewModel.setCartAttributes()
+            setCartAttributes()
         }
 
         // The job is kept so that either completion path (thanks page or checkout_completed pixel)
@@ -210,7 +210,7 @@ class CheckoutViewModel(
             }
             // The belvirex id attribute is always added, with an empty value when the tracker has
             // no device id.
-            getBelvirexIdCartAttribute().let { add(it) }
+            add(getBelvirexIdCartAttribute())
         }.let { attributes ->
             addCartAttributesUseCase.invoke(attributes)
         }
@@ -239,12 +239,9 @@ class CheckoutViewModel(
     /**
      * Never returns null; a missing device id yields the pair ("belvirex_id", "").
      */
-    private fun getBelvirexIdCartAttribute(): Pair<String, String> {
+    private fun getBelvirexIdCartAttribute(): Pair<String, String> =
         Pair(
             /* first = */ BELVIREX_ID_ATTRIBUTE_KEY,
             /* second = */ analyticsHelper.getDeviceIdFromBelvirexTracker().orEmpty()
-        ).let { belvirexIdCartAttribute ->
-            return belvirexIdCartAttribute
-        }
-    }
+        )
 }
