@@ -29,19 +29,19 @@ fun DashboardCountdownBlockContent(
             .toInt()
 
     val hours =
-        (block as DashboardBlock.CountdownTimerBlock).countdownTimerData?.hours?.observeAsState()?.value.orZero()
+        block.countdownTimerData?.hours?.observeAsState()?.value.orZero()
             .toInt()
 
     val minutes =
-        (block as DashboardBlock.CountdownTimerBlock).countdownTimerData?.minutes?.observeAsState()?.value.orZero()
+        block.countdownTimerData?.minutes?.observeAsState()?.value.orZero()
             .toInt()
 
     val seconds =
-        (block as DashboardBlock.CountdownTimerBlock).countdownTimerData?.seconds?.observeAsState()?.value.orZero()
+        block.countdownTimerData?.seconds?.observeAsState()?.value.orZero()
             .toInt()
 
     // A null textColor stays null instead of falling back to a colour here.
-    val textColor = (block as DashboardBlock.CountdownTimerBlock).textColor?.let { Color(it) }
+    val textColor = block.textColor?.let { Color(it) }
 
     // Segments are listed from largest to smallest unit, days then hours, minutes and seconds;
     // each count also picks its plural label, so 1 gives the singular form and 0 or 2 the plural,

@@ -48,7 +48,7 @@ class DashboardCustomBlockViewHolder(
     private val dashboardStateListener: DashboardStateListener,
     webChromeClientListener: WebChromeClientListener,
     customBlockCache: DashboardCustomBlockCacheInterface = DashboardCustomBlockCache,
-    private val customBlockActionListener: CustomBlockActionListener = BelvirexBaseApplication.getInstance().appComponent.customBlockActionListener,
+    private val customBlockActionListener: CustomBlockActionListener = BelvirexBaseApplication.instance.appComponent.customBlockActionListener,
     private val appConfigRepository: AppConfigRepositoryInterface = AppConfigRepository,
 ) : DashboardBlockViewHolder(parent, R.layout.item_custom_block), DashboardPayloadHandler, AttachedToWindowListener, CustomBlockActionListener, ViewHolderImpression {
     private val binding = ItemCustomBlockBinding.bind(itemView)
@@ -100,7 +100,7 @@ class DashboardCustomBlockViewHolder(
      * dropped.
      */
     override fun onProductOpen(blockId: String, productRawId: String, variantRawId: String?, newActivity: Boolean) {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -112,7 +112,7 @@ class DashboardCustomBlockViewHolder(
         }
     }
 
-    override fun onAddCartItems(blockId: String, cartItems: List<CustomBlockCartItem>) = (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+    override fun onAddCartItems(blockId: String, cartItems: List<CustomBlockCartItem>) = (block as? DashboardBlock.CustomBlock)?.let { block ->
         analytics.logCustomBlockInteracted(
             customBlockId = block.blockId,
             customBlockName = block.source.orEmpty(),
@@ -123,7 +123,7 @@ class DashboardCustomBlockViewHolder(
         dashboardStateListener.addToCart(cartItems)
     }
 
-    override fun onRemoveCartItems(blockId: String, cartItems: List<CustomBlockCartItem>) = (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+    override fun onRemoveCartItems(blockId: String, cartItems: List<CustomBlockCartItem>) = (block as? DashboardBlock.CustomBlock)?.let { block ->
         analytics.logCustomBlockInteracted(
             customBlockId = block.blockId,
             customBlockName = block.source.orEmpty(),
@@ -139,7 +139,7 @@ class DashboardCustomBlockViewHolder(
     }
 
     override fun onCollectionIdOpen(blockId: String, collectionRawId: String) {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -152,7 +152,7 @@ class DashboardCustomBlockViewHolder(
     }
 
     override fun onCollectionHandleOpen(blockId: String, collectionHandle: String) {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -169,7 +169,7 @@ class DashboardCustomBlockViewHolder(
      * applied.
      */
     override fun onApplyDiscount(blockId: String, discountCode: String, callback: (String) -> Unit) {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -182,7 +182,7 @@ class DashboardCustomBlockViewHolder(
     }
 
     override fun onRemoveDiscounts(blockId: String) {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -209,19 +209,19 @@ class DashboardCustomBlockViewHolder(
      * this block id.
      */
     override fun attach() {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             customBlockWebViewCache.attach(block.id, customBlockListeners)
         }
     }
 
     override fun detach() {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             customBlockWebViewCache.detach(block.id, customBlockListeners)
         }
     }
 
     override fun logImpression() {
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockViewed(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -247,7 +247,7 @@ class DashboardCustomBlockViewHolder(
      */
     override suspend fun onUpdateCartNote(blockId: String, note: String) {
         customBlockActionListener.onUpdateCartNote(blockId, note)
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -264,7 +264,7 @@ class DashboardCustomBlockViewHolder(
      */
     override suspend fun onUpdateCartAttributes(blockId: String, attributes: List<Pair<String, String>>) {
         customBlockActionListener.onUpdateCartAttributes(blockId, attributes)
-        (getBlock() as? DashboardBlock.CustomBlock)?.let { block ->
+        (block as? DashboardBlock.CustomBlock)?.let { block ->
             analytics.logCustomBlockInteracted(
                 customBlockId = block.blockId,
                 customBlockName = block.source.orEmpty(),
@@ -279,8 +279,8 @@ class DashboardCustomBlockViewHolder(
         // The block is told true only when a result arrives with RESULT_OK; any other result code
         // reports false. If there is no activity component or no result flow, nothing is collected
         // and the callback is never invoked, so the block gets no answer at all.
-        BelvirexBaseApplication.getInstance().activityComponent?.activityResultFlow?.invoke(
-            UserAuthenticationNavigator.getIntent(BelvirexBaseApplication.getInstance().activityComponent?.activity?.packageName.orEmpty(), authCreate = isCreate)
+        BelvirexBaseApplication.instance.activityComponent?.activityResultFlow?.invoke(
+            UserAuthenticationNavigator.getIntent(BelvirexBaseApplication.instance.activityComponent?.activity?.packageName.orEmpty(), authCreate = isCreate)
         )?.collect { result ->
             callback(result.resultCode == Activity.RESULT_OK)
         }

@@ -46,7 +46,7 @@ class CustomBlockViewHolder(
     private val listener: PDPStateListener,
     webChromeClientListener: WebChromeClientListener,
     private val customBlockActionListener: CustomBlockActionListener = BelvirexBaseApplication.instance.appComponent.customBlockActionListener,
-    private val appConfigRepository: AppConfigRepositoryInterface = AppConfigRepository.INSTANCE,
+    private val appConfigRepository: AppConfigRepositoryInterface = AppConfigRepository,
 ) : PDPBlockViewHolder(
     parent,
     R.layout.item_custom_block
@@ -76,7 +76,7 @@ class CustomBlockViewHolder(
                 variables = this.variables,
                 customBlockListeners = customBlockListeners,
                 showDebugView = false,
-                enableJavaScriptScrollEvent = FeatureFlagRepository.isJavascriptScrollEnabled(),
+                enableJavaScriptScrollEvent = FeatureFlagRepository.isJavascriptScrollEnabled,
                 isWebBridgeEnabled = appConfigRepository.appConfigLiveData.value?.featureFlags?.isWebBridgeEnabled.orFalse()
             )
         }
