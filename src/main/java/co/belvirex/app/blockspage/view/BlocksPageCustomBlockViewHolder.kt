@@ -43,7 +43,7 @@ class BlocksPageCustomBlockViewHolder(
     private val viewModel: BlocksPageViewModel,
     private val cartCustomBlockWebViewCache: CustomBlockWebViewCacheInterface,
     private val customBlockActionListener: CustomBlockActionListener =
-        BelvirexBaseApplication.instance.appComponent.getCustomBlockActionListener(),
+        BelvirexBaseApplication.instance.appComponent.customBlockActionListener,
     private val appConfigRepository: AppConfigRepositoryInterface = AppConfigRepository,
 ) : RecyclerView.ViewHolder(
     parent.inflate(R.layout.item_custom_block)

@@ -47,11 +47,9 @@ class AppComponent(private val context: Context) : RepositoryComponent, Integrat
         SubscriptionProductsRepository(Storefront)
     }
     override val heapIntegrationHelper: HeapIntegrationHelperInterface by lazy { HeapIntegrationHelper() }
-    private val actionListener: CustomBlockActionListener by lazy {
+    val customBlockActionListener: CustomBlockActionListener by lazy {
         AppCustomBlockActionListener(UpdateCartNoteUseCase(checkoutRepository, PreferencesHelper(context)), checkoutRepository)
     }
-
-    fun getCustomBlockActionListener(): CustomBlockActionListener = actionListener
 }
 
 /**
