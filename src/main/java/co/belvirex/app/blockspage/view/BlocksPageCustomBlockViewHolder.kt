@@ -41,7 +41,7 @@ class BlocksPageCustomBlockViewHolder(
     private val parent: ViewGroup,
     webChromeClientListener: WebChromeClientListener,
     private val viewModel: BlocksPageViewModel,
-    private val cartCustomBlockWebViewCache: CustomBlockWebViewCacheInterface,
+    private val webViewCache: CustomBlockWebViewCacheInterface,
     private val customBlockActionListener: CustomBlockActionListener =
         BelvirexBaseApplication.instance.appComponent.customBlockActionListener,
     private val appConfigRepository: AppConfigRepositoryInterface = AppConfigRepository,
@@ -76,7 +76,7 @@ class BlocksPageCustomBlockViewHolder(
 
         // The web view comes from a cache keyed by blockId, so a recycled holder reuses the view
         // for the same block. A missing app config value disables the web bridge.
-        cartCustomBlockWebViewCache.bind(
+        webViewCache.bind(
             holder = binding.customView,
             blockId = customViewItem.blockId,
             customBlockUrl = customViewItem.url,
@@ -207,7 +207,7 @@ class BlocksPageCustomBlockViewHolder(
      */
     override fun attach() {
         customViewItem?.let { customViewItem ->
-            cartCustomBlockWebViewCache.attach(
+            webViewCache.attach(
                 blockId = customViewItem.blockId,
                 customBlockListeners = customBlockListeners
             )
@@ -219,7 +219,7 @@ class BlocksPageCustomBlockViewHolder(
      */
     override fun detach() {
         customViewItem?.let { customViewItem ->
-            cartCustomBlockWebViewCache.detach(
+            webViewCache.detach(
                 blockId = customViewItem.blockId,
                 customBlockListeners = customBlockListeners
             )
