@@ -81,7 +81,7 @@ class BlocksPageViewModel @Inject constructor(
     /**
      * The list's height in dp, as last laid out.
      */
-    var deviceHeight: Float = 0f
+    var listHeight: Float = 0f
         private set
 
     private var pageId: String? = null
@@ -137,8 +137,8 @@ class BlocksPageViewModel @Inject constructor(
         loadPage(pageId)
     }
 
-    fun setDeviceHeight(deviceHeight: Float) {
-        this.deviceHeight = deviceHeight
+    fun setListHeight(listHeight: Float) {
+        this.listHeight = listHeight
     }
 
     /**

@@ -201,9 +201,9 @@ class BlocksPageFragment : BaseFragmentBinding<FragmentBlocksPageBinding>() {
         // This runs on every layout pass, including resizes. The view model therefore always holds
         // the current list height in dp, not a value measured once.
         binding.blocksPageRecyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            val deviceHeight =
+            val listHeight =
                 DimensionHelper.convertPixelToDp(binding.blocksPageRecyclerView.height.toFloat(), requireContext())
-            viewModel.setDeviceHeight(deviceHeight)
+            viewModel.setListHeight(listHeight)
         }
     }
 
