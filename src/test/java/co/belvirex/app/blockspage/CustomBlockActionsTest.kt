@@ -37,10 +37,10 @@ import org.robolectric.Shadows.shadowOf
 class CustomBlockActionsTest {
     private lateinit var activity: MainActivity
 
-    private val app get() = BelvirexBaseApplication.instance.appComponent
+    private val appComponent get() = BelvirexBaseApplication.instance.appComponent
 
     private fun launch() {
-        app.cartRepository.removeCartItems(app.cartRepository.cartItems.value)
+        appComponent.cartRepository.removeCartItems(appComponent.cartRepository.cartItems.value)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("id", "spring")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
@@ -78,7 +78,7 @@ class CustomBlockActionsTest {
         assertEquals("p-1001", (product.getSerializableExtra(ProductDetailsNavigator.EXTRA_PRODUCT) as Product).id)
 
         post("""{"messageType":"cartAdd","messageId":"7","lineItems":[{"variantId":"v-1001-s","quantity":2}]}""")
-        assertEquals(listOf(CartLineItem("v-1001-s", "p-1001", "Linen Shirt / S", 2)), app.cartRepository.cartItems.value)
+        assertEquals(listOf(CartLineItem("v-1001-s", "p-1001", "Linen Shirt / S", 2)), appComponent.cartRepository.cartItems.value)
         assertTrue(lastReply, lastReply.contains(""""messageId":"7"""") && lastReply.contains(""""success":true"""))
         assertEquals(CartNavigator.ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
     }
@@ -91,7 +91,7 @@ class CustomBlockActionsTest {
 
         post("""{"messageType":"cartAdd","messageId":"8","lineItems":[{"variantId":"v-404","quantity":1}]}""")
         assertTrue(lastReply, lastReply.contains(""""success":false"""))
-        assertEquals(emptyList<CartLineItem>(), app.cartRepository.cartItems.value)
+        assertEquals(emptyList<CartLineItem>(), appComponent.cartRepository.cartItems.value)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -102,7 +102,7 @@ class CustomBlockActionsTest {
         post("""{"messageType":"productOpen","productId":""")
         post("""{"messageType":"cartAdd","lineItems":"v-1001-s"}""")
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(emptyList<CartLineItem>(), app.cartRepository.cartItems.value)
+        assertEquals(emptyList<CartLineItem>(), appComponent.cartRepository.cartItems.value)
     }
 
     @Test
@@ -132,9 +132,9 @@ class CustomBlockActionsTest {
         post("""{"messageType":"cartAdd","lineItems":[{"variantId":"v-2002-1kg","quantity":1,"sellingPlanId":"sp-monthly"}]}""")
         post("""{"messageType":"cartNote","note":"Leave at the door"}""")
 
-        assertEquals("Leave at the door", app.checkoutRepository.getCheckout()?.note)
+        assertEquals("Leave at the door", appComponent.checkoutRepository.getCheckout()?.note)
         assertEquals("Leave at the door", PreferencesHelper(activity).cartNote)
-        assertEquals("sp-monthly", app.cartRepository.cartItems.value.single().sellingPlanId)
+        assertEquals("sp-monthly", appComponent.cartRepository.cartItems.value.single().sellingPlanId)
         assertEquals("update_cart_note", Tracker.events.last().second["type"])
     }
 
@@ -155,12 +155,12 @@ class CustomBlockActionsTest {
         post("""{"messageType":"cartAdd","lineItems":[{"variantId":"v-1001-s","quantity":1}]}""")
         post("""{"messageType":"applyDiscount","discountCode":"SPRING10"}""")
         post("""{"messageType":"cartAttributes","attributes":[{"key":"gift","value":"yes"}]}""")
-        assertEquals(listOf("SPRING10"), app.checkoutRepository.getCheckout()?.discountCodes)
-        assertEquals(listOf("gift" to "yes"), app.checkoutRepository.getCheckout()?.attributes)
+        assertEquals(listOf("SPRING10"), appComponent.checkoutRepository.getCheckout()?.discountCodes)
+        assertEquals(listOf("gift" to "yes"), appComponent.checkoutRepository.getCheckout()?.attributes)
         post("""{"messageType":"removeDiscounts"}""")
-        assertEquals(emptyList<String>(), app.checkoutRepository.getCheckout()?.discountCodes)
+        assertEquals(emptyList<String>(), appComponent.checkoutRepository.getCheckout()?.discountCodes)
         post("""{"messageType":"cartRemove","messageId":"5","lineItems":[{"variantId":"v-1001-s","quantity":1}]}""")
-        assertEquals(emptyList<CartLineItem>(), app.cartRepository.cartItems.value)
+        assertEquals(emptyList<CartLineItem>(), appComponent.cartRepository.cartItems.value)
         assertTrue(lastReply, lastReply.contains(""""success":true"""))
 
         post("""{"messageType":"openAuthenticationFlow","messageId":"9","action":"create"}""")
