@@ -52,7 +52,7 @@ class GetCartUseCase(
     private val cartRepository: CartRepositoryInterface = CartRepository,
     private val checkoutRepository: CheckoutRepositoryInterface = CheckoutRepository,
     private val preferencesHelper: PreferencesHelperInterface = PreferencesHelper.getInstance(),
-    private val belvirexBaseApplication: BelvirexBaseApplication = BelvirexBaseApplication.getInstance(),
+    private val belvirexBaseApplication: BelvirexBaseApplication = BelvirexBaseApplication.instance,
     private val pendingDiscountsRepository: PendingDiscountsRepositoryInterface =
         belvirexBaseApplication.repositoryComponent.pendingDiscountsRepository,
     private val metafieldRepository: MetafieldRepositoryInterface = MetafieldRepository,
@@ -247,7 +247,7 @@ class GetCartUseCase(
                 .mapValues { namespaceList ->
                     namespaceList.value.associate { it.key to (it.value ?: "") }
                 },
-            product = product?.let { it ->
+            product = product?.let {
                 getCustomBlockVariableProductUseCase(it, null, null) }
         )
     }

@@ -135,7 +135,7 @@ class DashboardTabAdapter(
                 is DashboardVideoViewHolder -> {
                     // With no stored state for this block, playback resumes from Pair(0, null).
                     holder.block?.let { block ->
-                        holder.resume(positionWithFrame?.get(block) ?: Pair(0,null))
+                        holder.resume(positionWithFrame[block] ?: Pair(0,null))
                     }
                 }
             }
